@@ -1,0 +1,37 @@
+// Stand-in for Minecraft 1.20.1's Goal: one behaviour of a mob, with the controls it claims.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+
+public abstract class Goal {
+    private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+
+    public abstract boolean m_8036_();
+
+    public boolean m_8045_() { return m_8036_(); }
+
+    public boolean m_6767_() { return true; }
+
+    public void m_8056_() {
+    }
+
+    public void m_8041_() {
+    }
+
+    public void m_8037_() {
+    }
+
+    public void m_7021_(EnumSet<Flag> set) {
+        flags.clear();
+        flags.addAll(set);
+    }
+
+    public EnumSet<Flag> m_7684_() { return flags; }
+
+    /** adjustedTickDelay: goals tick every game tick here, so delays stay as given. */
+    protected int m_183277_(int ticks) { return ticks; }
+
+    public enum Flag {
+        MOVE, LOOK, JUMP, TARGET
+    }
+}
