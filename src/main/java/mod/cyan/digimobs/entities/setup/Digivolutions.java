@@ -1001,8 +1001,8 @@ public class Digivolutions {
      * references. digimon must be a FieldGuide.DigimonTypes constant once upper-cased.
      */
     public void SwapEvolutionData(String digimon, String removed) {
-        String[] forms = getChampionForms().m_128431_().toString().replace("[","").replace("]","").split(",");
-        String[] formsmega = getUltimateForms().m_128431_().toString().replace("[","").replace("]","").split(",");
+        String[] forms = getChampionForms().m_128431_().toString().replace("[","").replace("]","").split(", ");
+        String[] formsmega = getUltimateForms().m_128431_().toString().replace("[","").replace("]","").split(", ");
         if(FieldGuide.DigimonTypes.valueOf(digimon.toUpperCase()).getForm() == Form.FormTypes.MEGA) {
             digi.digivolutions.getMegaForms().m_128365_(FieldGuide.DigimonTypes.valueOf(digimon.toUpperCase()).m_7912_(), digi.digivolutions.getMegaForms().m_128469_(removed).m_6426_());
             digi.digivolutions.getMegaForms().m_128473_(removed);
@@ -1023,7 +1023,7 @@ public class Digivolutions {
         }
         // The champion key list is read again after the mega step, and formsmega serves only the
         // mega step.
-        forms = getChampionForms().m_128431_().toString().replace("[","").replace("]","").split(",");
+        forms = getChampionForms().m_128431_().toString().replace("[","").replace("]","").split(", ");
         if(FieldGuide.DigimonTypes.valueOf(digimon.toUpperCase()).getForm() == Form.FormTypes.ULTIMATE) {
             digi.digivolutions.getUltimateForms().m_128365_(FieldGuide.DigimonTypes.valueOf(digimon.toUpperCase()).m_7912_(), digi.digivolutions.getUltimateForms().m_128469_(removed).m_6426_());
             digi.digivolutions.getUltimateForms().m_128473_(removed);
