@@ -101,6 +101,12 @@ public class DigimonEntity extends TamableAnimal {
         }
     }
 
+    /** Gravity does not pull a digimon while RandomFlyingGoal has it drifting. */
+    @Override
+    public boolean m_20068_() {
+        return isFlyingDrift;
+    }
+
     @Nullable
     @Override
     public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) {

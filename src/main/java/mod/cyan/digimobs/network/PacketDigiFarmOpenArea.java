@@ -1,10 +1,10 @@
 package mod.cyan.digimobs.network;
 
+import java.util.function.Supplier;
+
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
-
-import java.util.function.Supplier;
 
 /** Client to server: the DigiFarm area the player opens, kept as "OpenArea" in its "DigiFarm" data. */
 public class PacketDigiFarmOpenArea {
@@ -23,9 +23,14 @@ public class PacketDigiFarmOpenArea {
     }
 
     public void handle(Supplier<NetworkEvent.Context> ctx) {
-        CompoundTag data = ctx.get().getSender().getPersistentData();
+        recordArea(ctx.get(), "OpenArea", area);
+    }
+
+    /** Keeps an area number under its key in the sending player's "DigiFarm" data. */
+    static void recordArea(NetworkEvent.Context ctx, String key, int area) {
+        CompoundTag data = ctx.getSender().getPersistentData();
         CompoundTag farm = data.m_128469_("DigiFarm");
-        farm.m_128405_("OpenArea", area);
+        farm.m_128405_(key, area);
         data.m_128365_("DigiFarm", farm);
     }
 }

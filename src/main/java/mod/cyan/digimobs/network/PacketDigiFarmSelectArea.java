@@ -1,10 +1,9 @@
 package mod.cyan.digimobs.network;
 
-import net.minecraft.nbt.CompoundTag;
+import java.util.function.Supplier;
+
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
-
-import java.util.function.Supplier;
 
 /** Client to server: the DigiFarm area the player selects, kept as "SelectedArea" in its "DigiFarm" data. */
 public class PacketDigiFarmSelectArea {
@@ -23,9 +22,6 @@ public class PacketDigiFarmSelectArea {
     }
 
     public void handle(Supplier<NetworkEvent.Context> ctx) {
-        CompoundTag data = ctx.get().getSender().getPersistentData();
-        CompoundTag farm = data.m_128469_("DigiFarm");
-        farm.m_128405_("SelectedArea", area);
-        data.m_128365_("DigiFarm", farm);
+        PacketDigiFarmOpenArea.recordArea(ctx.get(), "SelectedArea", area);
     }
 }

@@ -1,10 +1,9 @@
 package mod.cyan.digimobs.network;
 
-import net.minecraft.nbt.CompoundTag;
+import java.util.function.Supplier;
+
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
-
-import java.util.function.Supplier;
 
 /** Client to server: the DigiFarm area the player displays, kept as "DisplayArea" in its "DigiFarm" data. */
 public class PacketDigiFarmSetDisplayArea {
@@ -23,9 +22,6 @@ public class PacketDigiFarmSetDisplayArea {
     }
 
     public void handle(Supplier<NetworkEvent.Context> ctx) {
-        CompoundTag data = ctx.get().getSender().getPersistentData();
-        CompoundTag farm = data.m_128469_("DigiFarm");
-        farm.m_128405_("DisplayArea", area);
-        data.m_128365_("DigiFarm", farm);
+        PacketDigiFarmOpenArea.recordArea(ctx.get(), "DisplayArea", area);
     }
 }

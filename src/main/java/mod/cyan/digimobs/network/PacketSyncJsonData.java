@@ -2,13 +2,15 @@ package mod.cyan.digimobs.network;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import mod.cyan.digimobs.entities.FieldGuideDatabase;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraftforge.network.NetworkEvent;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
+
+import mod.cyan.digimobs.entities.FieldGuideDatabase;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraftforge.network.NetworkEvent;
 
 /** Server to client: the field-guide entries (id to JSON), replacing the client's. */
 public class PacketSyncJsonData {

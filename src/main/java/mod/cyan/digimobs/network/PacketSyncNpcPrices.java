@@ -1,11 +1,11 @@
 package mod.cyan.digimobs.network;
 
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraftforge.network.NetworkEvent;
-
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraftforge.network.NetworkEvent;
 
 /** Server to client: the NPC price of each item id. */
 public class PacketSyncNpcPrices {

@@ -103,6 +103,8 @@ public abstract class Entity {
     public boolean m_20147_() { return invulnerable; }
     public void m_6842_(boolean b) { invisible = b; }
     public void m_146915_(boolean b) { glowing = b; }
+    /** isNoGravity: nothing here sets an entity's NoGravity flag; subclasses decide. */
+    public boolean m_20068_() { return false; }
     public float m_274421_() { return maxUpStep; }
     public void m_274367_(float f) { maxUpStep = f; }
 

@@ -73,7 +73,7 @@ public abstract class LivingEntity extends Entity {
     public void m_8107_() {
         m_6140_();
         Vec3 v = m_20184_();
-        double vy = f_19794_ ? v.f_82480_ : m_20069_() ? (v.f_82480_ - 0.02D) * 0.8D : (v.f_82480_ - 0.08D) * 0.98D;
+        double vy = f_19794_ || m_20068_() ? v.f_82480_ : m_20069_() ? (v.f_82480_ - 0.02D) * 0.8D : (v.f_82480_ - 0.08D) * 0.98D;
         m_6478_(MoverType.SELF, new Vec3(v.f_82479_, vy, v.f_82481_));
         double friction = m_20096_() ? 0.546D : 0.91D;
         m_20334_(v.f_82479_ * friction, m_20096_() ? 0 : vy, v.f_82481_ * friction);
