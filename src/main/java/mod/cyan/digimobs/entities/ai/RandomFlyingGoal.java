@@ -128,7 +128,8 @@ public class RandomFlyingGoal extends Goal {
         // This flag is rewritten from the phase every tick, so a switch to LANDING clears it at
         // once.
         digimon.isFlyingDrift = phase == Phase.DRIFT;
-        if (digimon.m_20096_()) {
+        // A take-off ticked before the digimon has left the ground still rises, so it is no landing.
+        if (digimon.m_20096_() && digimon.m_20184_().f_82480_ <= 0) {
             // Only a drained timer is refilled, so staying on the ground does not keep pushing the
             // cooldown back.
             if (digimon.noFlyTicks <= 0) {
