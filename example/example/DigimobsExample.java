@@ -50,7 +50,7 @@ public class DigimobsExample {
                 for (DigimonEntity digi : digimon) {
                     System.out.printf("tick %d: %s at %.1f %.1f %.1f, %.1f blocks from %s, %s%n", tick,
                             digi.getInternalDigimonName(), digi.m_20185_(), digi.m_20186_(), digi.m_20189_(),
-                            Math.sqrt(digi.m_20280_(player)), player.getScoreboardName(), digi.m_20096_() ? "on the ground" : "in the air");
+                            Math.sqrt(digi.m_20280_(player)), player.m_6302_(), digi.m_20096_() ? "on the ground" : "in the air");
                 }
             }
         }

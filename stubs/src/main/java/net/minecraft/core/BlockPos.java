@@ -13,15 +13,11 @@ public class BlockPos extends Vec3i {
 
     public BlockPos m_121996_(Vec3i o) { return new BlockPos(x - o.m_123341_(), y - o.m_123342_(), z - o.m_123343_()); }
     public BlockPos m_7495_() { return new BlockPos(x, y - 1, z); }
-    public BlockPos m_7494_() { return new BlockPos(x, y + 1, z); }
     public BlockPos.MutableBlockPos m_122032_() { return new MutableBlockPos(x, y, z); }
     /** immutable */
     public BlockPos m_7949_() { return new BlockPos(x, y, z); }
 
     public static class MutableBlockPos extends BlockPos {
         public MutableBlockPos(int x, int y, int z) { super(x, y, z); }
-
-        /** set */
-        public MutableBlockPos m_122178_(int x, int y, int z) { this.x = x; this.y = y; this.z = z; return this; }
     }
 }

@@ -27,7 +27,6 @@ public class CompoundTag implements Tag {
     public Tag m_128365_(String key, Tag tag) { return tags.put(key, tag); }
     public void m_128359_(String key, String value) { tags.put(key, new Value((byte) 8, value)); }
     public void m_128405_(String key, int value) { tags.put(key, new Value((byte) 3, value)); }
-    public void m_128376_(String key, short value) { tags.put(key, new Value((byte) 2, value)); }
     public void m_128350_(String key, float value) { tags.put(key, new Value((byte) 5, value)); }
     public void m_128347_(String key, double value) { tags.put(key, new Value((byte) 6, value)); }
     public void m_128379_(String key, boolean value) { tags.put(key, new Value((byte) 1, (byte) (value ? 1 : 0))); }
@@ -44,7 +43,6 @@ public class CompoundTag implements Tag {
     public Set<String> m_128431_() { return tags.keySet(); }
     public int m_128440_() { return tags.size(); }
     public void m_128473_(String key) { tags.remove(key); }
-    public Tag m_128423_(String key) { return tags.get(key); }
 
     private Number number(String key) {
         return tags.get(key) instanceof Value v && v.value() instanceof Number n ? n : 0;
@@ -59,10 +57,6 @@ public class CompoundTag implements Tag {
     }
     public CompoundTag m_128469_(String key) {
         return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
-    }
-    public UUID m_128342_(String key) {
-        int[] a = (int[]) ((Value) tags.get(key)).value();
-        return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
     }
 
     @Override

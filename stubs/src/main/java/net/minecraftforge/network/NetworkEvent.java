@@ -20,20 +20,14 @@ public class NetworkEvent {
     }
 
     public static class Context {
-        private final NetworkDirection direction;
         @Nullable
         private final ServerPlayer sender;
         private final boolean onMainThread;
         private boolean packetHandled;
 
-        public Context(NetworkDirection direction, @Nullable ServerPlayer sender, boolean onMainThread) {
-            this.direction = direction;
+        public Context(@Nullable ServerPlayer sender, boolean onMainThread) {
             this.sender = sender;
             this.onMainThread = onMainThread;
-        }
-
-        public NetworkDirection getDirection() {
-            return direction;
         }
 
         /** The player who sent a packet to the server; null on the client. */
@@ -53,10 +47,6 @@ public class NetworkEvent {
 
         public void setPacketHandled(boolean packetHandled) {
             this.packetHandled = packetHandled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
     }
 }

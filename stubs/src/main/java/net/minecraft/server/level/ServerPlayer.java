@@ -19,8 +19,8 @@ public class ServerPlayer extends Player {
         this.name = name;
     }
 
+    /** getScoreboardName */
     public String m_6302_() { return name; }
-    public String getScoreboardName() { return name; }
 
     public boolean m_143403_(GameType mode) {
         gameMode = mode;

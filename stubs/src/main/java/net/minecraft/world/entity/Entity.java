@@ -54,7 +54,6 @@ public abstract class Entity {
     public float m_146908_() { return yRot; }
     public float m_146909_() { return xRot; }
     public void m_146922_(float rot) { yRot = rot; }
-    public void m_146926_(float rot) { xRot = rot; }
 
     public void m_6034_(double x, double y, double z) {
         this.x = x;

@@ -74,7 +74,6 @@ public abstract class Mob extends LivingEntity {
     public boolean m_5912_() { return aggressive; }
     public void m_21561_(boolean b) { aggressive = b; }
     public void m_21557_(boolean b) { noAi = b; }
-    public boolean m_21525_() { return noAi; }
     public boolean m_21523_() { return leashHolder != null; }
     public void m_21463_(Entity holder, boolean broadcast) { leashHolder = holder; }
     public boolean m_21444_(net.minecraft.core.BlockPos pos) { return true; }

@@ -17,15 +17,11 @@ public abstract class Level implements LevelReader {
 
     protected Level(boolean isClientSide) { this.f_46443_ = isClientSide; }
 
-    public boolean m_5776_() { return f_46443_; }
-
     public abstract RegistryAccess m_9598_();
 
     public abstract boolean m_7967_(Entity entity);
 
     public abstract <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter);
-
-    public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) { return m_6443_(type, box, e -> true); }
 
     public abstract List<? extends Player> m_6907_();
 

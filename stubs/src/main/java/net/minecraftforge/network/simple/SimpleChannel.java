@@ -3,7 +3,6 @@ package net.minecraftforge.network.simple;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.PacketDistributor;
@@ -49,17 +48,17 @@ public class SimpleChannel {
 
     public void send(PacketDistributor.PacketTarget target, Object message) {
         for (ServerPlayer ignored : target.players()) {
-            deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
+            deliver(message, null);
         }
     }
 
     public void sendToServer(Object message) {
         List<ServerPlayer> players = NetworkRegistry.getConnectedPlayers();
-        deliver(message, NetworkDirection.PLAY_TO_SERVER, players.get(players.size() - 1));
+        deliver(message, players.get(players.size() - 1));
     }
 
     @SuppressWarnings("unchecked")
-    private void deliver(Object message, NetworkDirection direction, @Nullable ServerPlayer sender) {
+    private void deliver(Object message, @Nullable ServerPlayer sender) {
         Message<Object> out = (Message<Object>) byType.get(message.getClass());
         if (out == null) {
             throw new IllegalArgumentException("Unregistered message " + message.getClass().getName());
@@ -70,7 +69,7 @@ public class SimpleChannel {
 
         Message<Object> in = (Message<Object>) byId.get(buf.m_130242_());
         Object received = in.decoder().apply(buf);
-        NetworkEvent.Context context = new NetworkEvent.Context(direction, sender, in.mainThread());
+        NetworkEvent.Context context = new NetworkEvent.Context(sender, in.mainThread());
         in.handler().accept(received, () -> context);
         if (in.mainThread()) {
             context.setPacketHandled(true);

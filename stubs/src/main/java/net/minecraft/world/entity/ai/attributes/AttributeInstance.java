@@ -12,6 +12,5 @@ public class AttributeInstance {
     }
 
     public void m_22100_(double value) { base = value; }
-    public double m_22115_() { return base; }
     public double m_22135_() { return base; }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
 
 public class BlockState {
     private final Block block;
@@ -11,7 +10,6 @@ public class BlockState {
 
     public Block m_60734_() { return block; }
     public boolean m_60713_(Block b) { return block == b; }
-    public boolean m_60795_() { return block == Blocks.f_50016_; }
     /** Whether an entity collides with it (stand-in for its collision shape). */
     public boolean blocksMotion() { return block.hasCollision(); }
 }
