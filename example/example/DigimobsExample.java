@@ -44,8 +44,12 @@ public class DigimobsExample {
                     digi.stats.getLevel(), digi.setup.getPersonality(), digi.setup.getPassive(),
                     digi.setup.getFavoriteFoodString(), digi.setup.getSignature());
         }
+        int[] airborne = new int[digimon.size()];
         for (int tick = 1; tick <= 200; tick++) {
             level.tick();
+            for (int i = 0; i < digimon.size(); i++) {
+                airborne[i] += digimon.get(i).m_20096_() ? 0 : 1;
+            }
             if (tick % 50 == 0) {
                 for (DigimonEntity digi : digimon) {
                     System.out.printf("tick %d: %s at %.1f %.1f %.1f, %.1f blocks from %s, %s%n", tick,
@@ -54,11 +58,12 @@ public class DigimobsExample {
                 }
             }
         }
-        for (DigimonEntity digi : digimon) {
+        for (int i = 0; i < digimon.size(); i++) {
+            DigimonEntity digi = digimon.get(i);
             int[] vertices = {0};
             EntityRenderers.rendererFor(ModEntities.DIGIMON.get()).m_7392_(digi, 0, 0, new PoseStack(), type ->
                     (x, y, z, r, g, b, a, u, v, overlay, light, nx, ny, nz) -> vertices[0]++, 15728880);
-            System.out.printf("Drew %s: %d vertices%n", digi.getInternalDigimonName(), vertices[0]);
+            System.out.printf("%s was in the air %d of 200 ticks; drawn with %d vertices%n", digi.getInternalDigimonName(), airborne[i], vertices[0]);
         }
     }
 }
