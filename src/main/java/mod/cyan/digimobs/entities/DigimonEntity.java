@@ -55,7 +55,7 @@ public class DigimonEntity extends TamableAnimal {
     public String animation = "";
 
     private CompoundTag digimon = new CompoundTag();
-    private CompoundTag stats_ = new CompoundTag();
+    private CompoundTag statsTag = new CompoundTag();
     private CompoundTag evolutions = new CompoundTag();
     private CompoundTag specials = new CompoundTag();
     private EntityDimensions size;
@@ -114,8 +114,8 @@ public class DigimonEntity extends TamableAnimal {
     }
 
     public CompoundTag getDigimon() { return digimon; }
-    public CompoundTag getStats() { return stats_; }
-    public void setStats(CompoundTag tag) { stats_ = tag; }
+    public CompoundTag getStats() { return statsTag; }
+    public void setStats(CompoundTag tag) { statsTag = tag; }
     public CompoundTag getEvolutions() { return evolutions; }
     public void setEvolutions(CompoundTag tag) { evolutions = tag; }
     public CompoundTag getSpecials() { return specials; }
