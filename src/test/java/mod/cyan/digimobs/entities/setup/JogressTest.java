@@ -137,7 +137,7 @@ class JogressTest {
     @Test
     void withoutAFreePartnerOfTheSameOwnerNothingHappensAndALostPartnerStopsIt() {
         DigimonEntity ex = digi("exveemon", 0, "agumon", 5);
-        w.spawn("stingmon", 2, 0, w.player("Matt"));
+        w.spawn("stingmon", 2, 0, w.player("Matt")).m_21557_(true); // stays put: no flying off
         assertFalse(ex.digivolutions.jogressNew(w.level, 5, "jogress"), "another owner's");
         DigimonEntity st = digi("stingmon", 12, "gammamon", 5);
         assertFalse(ex.digivolutions.jogressNew(w.level, 5, "jogress"), "out of reach");
