@@ -152,9 +152,11 @@ public class DigimonEntity extends TamableAnimal {
     /** One of the species' skins, or the default texture as one more choice. */
     public void checkForSkins() {
         JsonArray skins = entryArray("skins");
-        int pick = skins == null ? 0 : m_217043_().m_188503_(skins.size() + 1);
-        if (skins != null && pick < skins.size()) {
-            setup.setSpecialTexture(skins.get(pick).getAsString());
+        if (skins != null) {
+            int pick = m_217043_().m_188503_(skins.size() + 1);
+            if (pick < skins.size()) {
+                setup.setSpecialTexture(skins.get(pick).getAsString());
+            }
         }
     }
 
