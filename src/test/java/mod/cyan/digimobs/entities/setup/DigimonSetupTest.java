@@ -77,6 +77,13 @@ class DigimonSetupTest {
         assertEquals("Digimobs Team", agumon.setup.getCredits("model"));
         assertEquals("None", agumon.setup.getCredits("sprite"));
         assertEquals(List.of("minecraft:plains"), DigimonSetup.getBiomes("agumon"));
+        for (FieldGuide.DigimonTypes type : FieldGuide.DigimonTypes.values()) {
+            DigimonEntity digi = world.spawn(type.m_7912_(), 6, 0, null);
+            for (String role : List.of("model", "texture", "animation", "sprite")) {
+                assertFalse(digi.setup.getCredits(role).isEmpty());
+            }
+            assertEquals(type == FieldGuide.DigimonTypes.AGUMON, !DigimonSetup.getBiomes(type.m_7912_()).isEmpty());
+        }
         assertTrue(agumon.setup.hasHDModel());
         assertFalse(agumon.setup.hasSDModel());
         assertEquals("sd", world.spawn("botamon", 4, 0, null).setup.getModelType());
