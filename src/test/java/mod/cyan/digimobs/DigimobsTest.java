@@ -12,6 +12,7 @@ import mod.cyan.digimobs.entities.ai.DigimonAttackGoal;
 import mod.cyan.digimobs.entities.ai.DigimonFollowOwnerGoal;
 import mod.cyan.digimobs.entities.ai.RandomFlyingGoal;
 
+import net.minecraft.world.entity.ai.goal.SitWhenOrderedToGoal;
 import net.minecraft.world.entity.ai.goal.WrappedGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 
@@ -25,7 +26,7 @@ class DigimobsTest {
         assertEquals(1.4F, digi.m_20205_());
         assertEquals(1.8F, digi.m_20206_());
         List<Object> goals = digi.f_21345_.m_148105_().stream().map(w -> (Object) w.m_26015_().getClass()).toList();
-        assertEquals(List.of(DigimonAttackGoal.class, DigimonFollowOwnerGoal.class, RandomFlyingGoal.class), goals);
+        assertEquals(List.of(SitWhenOrderedToGoal.class, DigimonAttackGoal.class, DigimonFollowOwnerGoal.class, RandomFlyingGoal.class), goals);
         assertTrue(digi.f_21346_.m_148105_().stream().map(WrappedGoal::m_26015_).anyMatch(g -> g instanceof HurtByTargetGoal));
     }
 }

@@ -29,6 +29,7 @@ import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.SitWhenOrderedToGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -71,13 +72,15 @@ public class DigimonEntity extends TamableAnimal {
 
     /**
      * The goals are made while the entity is constructed, before its species is known, so the
-     * follow goal treats it as a walker.
+     * follow goal treats it as a walker. Sitting comes before the moving goals, and after the
+     * digivolution goals that Digivolutions adds at priority 0.
      */
     @Override
     protected void m_8099_() {
-        this.f_21345_.m_25352_(1, new DigimonAttackGoal(this, 1.0D, true, 0));
-        this.f_21345_.m_25352_(2, new DigimonFollowOwnerGoal(this, 1.0D, 6.0F, 2.0F, false));
-        this.f_21345_.m_25352_(3, new RandomFlyingGoal(this));
+        this.f_21345_.m_25352_(1, new SitWhenOrderedToGoal(this));
+        this.f_21345_.m_25352_(2, new DigimonAttackGoal(this, 1.0D, true, 0));
+        this.f_21345_.m_25352_(3, new DigimonFollowOwnerGoal(this, 1.0D, 6.0F, 2.0F, false));
+        this.f_21345_.m_25352_(4, new RandomFlyingGoal(this));
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
     }
 

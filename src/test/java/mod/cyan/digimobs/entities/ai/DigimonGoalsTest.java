@@ -49,6 +49,31 @@ class DigimonGoalsTest {
     }
 
     @Test
+    void aTamedFlyerOrderedToSitSitsWithoutFlyingOrFightingUntilReleased() {
+        DigimonEntity bird = w.spawn("aquilamon", 0, 0, owner);
+        DigimonEntity foe = w.spawn("gammamon", 1, 0, null);
+        w.tick(1);
+        bird.m_21839_(true);
+        w.tick(2);
+        assertTrue(bird.m_21825_());
+        bird.m_6469_(new DamageSource(foe), 1.0F);
+        float health = foe.m_21223_();
+        for (int i = 0; i < 2000; i++) {
+            bird.noFlyTicks = 0;
+            w.tick(1);
+            assertTrue(bird.m_20096_() && bird.m_21825_(), "still sitting at " + i);
+        }
+        assertEquals(health, foe.m_21223_(), "no attack while sitting");
+        foe.m_146870_();
+        bird.m_6710_(null);
+        bird.m_21839_(false);
+        w.tick(1);
+        assertFalse(bird.m_21825_());
+        for (int i = 0; i < 2000 && bird.m_20096_(); i++) w.tick(1);
+        assertFalse(bird.m_20096_(), "flies again");
+    }
+
+    @Test
     void followStartsAndContinuesOnlyWhenFree() {
         DigimonEntity d = w.spawn("agumon", 8, 0, owner);
         w.tick(2);

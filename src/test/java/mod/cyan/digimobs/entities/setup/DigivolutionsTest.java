@@ -59,6 +59,11 @@ class DigivolutionsTest {
         assertEquals("Mega Flame", agu.setup.getSignature());
         assertFalse(agu.digivolutions.isEvolving());
         assertTrue(agu.digivolutions.getChampionForms().m_128441_("greymon"));
+        w.tick(2);
+        assertTrue(agu.m_21825_(), "left sitting");
+        agu.digivolutions.evolveNew(w.level, "metalgreymon", 0, 1, "default");
+        w.tick(44);
+        assertSpecies("metalgreymon", 1.6f, 2.2f, agu);
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1's LivingEntity: health, attributes, damage, and a tick that runs
-// its AI and then moves it by its motion under gravity.
+// its AI and then moves it by its motion under gravity; a dead one stops acting and is removed
+// after 20 death ticks.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -22,6 +23,7 @@ public abstract class LivingEntity extends Entity {
     private float health;
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
+    private int deathTime;
     public float f_20883_; // yBodyRot
     public float f_20885_; // yHeadRot
 
@@ -66,12 +68,13 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void m_8119_() {
         super.m_8119_();
+        if (health <= 0 && ++deathTime >= 20) m_146870_();
         m_8107_();
     }
 
-    /** aiStep: the AI, then the move under gravity and friction. */
+    /** aiStep: the AI while alive, then the move under gravity and friction. */
     public void m_8107_() {
-        m_6140_();
+        if (health > 0) m_6140_();
         Vec3 v = m_20184_();
         double vy = f_19794_ || m_20068_() ? v.f_82480_ : m_20069_() ? (v.f_82480_ - 0.02D) * 0.8D : (v.f_82480_ - 0.08D) * 0.98D;
         m_6478_(MoverType.SELF, new Vec3(v.f_82479_, vy, v.f_82481_));
