@@ -52,6 +52,7 @@ class DigimonGoalsTest {
     void aTamedFlyerOrderedToSitSitsWithoutFlyingOrFightingUntilReleased() {
         DigimonEntity bird = w.spawn("aquilamon", 0, 0, owner);
         DigimonEntity foe = w.spawn("gammamon", 1, 0, null);
+        bird.noFlyTicks = 10;
         w.tick(1);
         bird.m_21839_(true);
         w.tick(2);
