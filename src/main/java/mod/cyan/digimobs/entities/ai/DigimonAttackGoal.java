@@ -136,8 +136,8 @@ public class DigimonAttackGoal extends MeleeAttackGoal {
 			stuckTicks = 0;
 		}
 		
-		// air stuck detection for flyers
-		if (mob.flys() && !mob.m_20069_() && !mob.m_20096_()) {
+		// air stuck detection for flyers; hovering in reach is no stall
+		if (mob.flys() && !mob.m_20069_() && !mob.m_20096_() && d0 > this.m_6639_(livingentity)) {
 			double dx = mob.m_20185_() - lastStuckX;
 			double dy = mob.m_20186_() - lastStuckY;
 			double dz = mob.m_20189_() - lastStuckZ;

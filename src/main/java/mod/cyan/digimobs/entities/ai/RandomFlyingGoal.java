@@ -121,6 +121,10 @@ public class RandomFlyingGoal extends Goal {
     public void m_8037_() {
         // Sitting while airborne forces the landing phase.
         if (digimon.m_21825_() && !digimon.m_20096_() && !digimon.m_20069_()) {
+            if (phase == Phase.DRIFT) {
+                landingGrace = 200;
+                airTicks = 200;
+            }
             phase = Phase.LANDING;
             drift = null;
             

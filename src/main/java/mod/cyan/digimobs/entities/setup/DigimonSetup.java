@@ -404,7 +404,6 @@ public class DigimonSetup {
             case "sprite":
                 return author.has("sprite") ? author.get("sprite").getAsJsonPrimitive().getAsString() : "None";
             default:
-                digi.setup.setPersonality("None");
                 return "None";
         }
     }

@@ -97,7 +97,7 @@ public class Digivolutions {
             return "betsumon";
         }
         else if (digi.web.hasNotUnlocked("kausgammamon") && Tools.getRandomNumber(1, 100) <= 20 && digi.getInternalDigimonName().equals("gammamon")) {
-            // kausgammamon is still returned when no slot is free or the champion list is full.
+            // Either form is still returned when no slot is free or the champion list is full.
             // Only the unlock and the slot decrement are skipped.
             if((digi.digivolutions.getEmptySlots() > 0 && digi.digivolutions.getChampionForms().m_128440_() < digi.digivolutions.getMaxChampion())){
                 if (digi.m_269323_() != null && !digi.m_9236_().f_46443_)
@@ -108,10 +108,12 @@ public class Digivolutions {
             return "kausgammamon";
         }
         else if (digi.web.hasNotUnlocked("wezengammamon") && Tools.getRandomNumber(1, 100) <= 20 && digi.getInternalDigimonName().equals("gammamon")) {
-            if (digi.m_269323_() != null && !digi.m_9236_().f_46443_)
-                CommandChatHandler.sendChat(digi.m_269323_(),"§9" + TComponent.translatable("evolution8.txt").getString());
-            digi.web.addEvolution("wezengammamon", Form.FormTypes.CHAMPION);
-            digi.digivolutions.setEmptySlots(digi.digivolutions.getEmptySlots() - 1);
+            if((digi.digivolutions.getEmptySlots() > 0 && digi.digivolutions.getChampionForms().m_128440_() < digi.digivolutions.getMaxChampion())){
+                if (digi.m_269323_() != null && !digi.m_9236_().f_46443_)
+                    CommandChatHandler.sendChat(digi.m_269323_(),"§9" + TComponent.translatable("evolution8.txt").getString());
+                digi.web.addEvolution("wezengammamon", Form.FormTypes.CHAMPION);
+                digi.digivolutions.setEmptySlots(digi.digivolutions.getEmptySlots() - 1);
+            }
             return "wezengammamon";
         }
         return evolution;
@@ -392,6 +394,7 @@ public class Digivolutions {
 
         final int[] tickCounter   = {0};
         final UUID  partnerId     = partner.m_20148_();
+        final DigimonEntity partnerEntity = partner;
 
         digi.f_21345_.m_25352_(0, new Goal() {
             { this.m_7021_(EnumSet.of(Goal.Flag.MOVE)); }
@@ -403,13 +406,19 @@ public class Digivolutions {
 
                 // Re-acquire partner each loop (could be unloaded mid-sequence)
                 DigimonEntity p = (DigimonEntity) ((ServerLevel) level).m_8791_(partnerId);
-                // The partner is looked up by UUID on every call rather than held, because it may
-                // leave mid-sequence. If it is gone, the sequence stops before fusing and nothing
-                // is spawned or discarded.
+                // The partner is looked up by UUID on every call, because it may leave
+                // mid-sequence. If it is gone, the sequence stops before fusing, nothing is spawned
+                // or discarded, and the partner is released through the reference kept above.
                 if (p == null || !p.m_6084_()) {
-                    // partner gone; bail cleanly
+                    // partner gone; bail cleanly and release it from the freeze
                     digi.f_21345_.m_25363_(this);
                     digi.digivolutions.setEvolving(false);
+                    partnerEntity.digivolutions.setEvolving(false);
+                    partnerEntity.m_6842_(false);
+                    partnerEntity.m_21557_(false);
+                    partnerEntity.m_20331_(false);
+                    partnerEntity.m_20225_(false);
+                    partnerEntity.f_19794_ = false;
                     return;
                 }
 
@@ -1536,7 +1545,7 @@ public class Digivolutions {
             setEggForm(determineEgg());
             setBabyForm(determineBabyForm());
             setInTrainingForm(determineIntrainingForm());
-            if(digi.stats.getForm() != Form.FormTypes.BABY || digi.stats.getForm() != Form.FormTypes.INTRAINING) {
+            if(digi.stats.getForm() != Form.FormTypes.BABY && digi.stats.getForm() != Form.FormTypes.INTRAINING) {
                 setRookieForm(determineRookieForm());
                 this.digi.getEvolutions().m_128365_(determineRookieForm(), new CompoundTag());
             }

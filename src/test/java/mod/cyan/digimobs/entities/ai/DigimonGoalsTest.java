@@ -249,6 +249,23 @@ class DigimonGoalsTest {
         assertEquals(0.08, Math.abs(agu.m_20184_().f_82481_), 1e-9, "nudged sideways");
     }
 
+    @Test
+    void aFlyerHoveringInReachOfAnAirborneTargetIsNotKickedAsStuck() {
+        DigimonEntity bird = w.spawn("aquilamon", 0, 0, null), foe = w.spawn("aquilamon", 1.5, 0, null);
+        for (DigimonEntity d : new DigimonEntity[] {bird, foe}) {
+            d.m_6034_(d.m_20185_(), 4, 0);
+            d.m_6853_(false);
+        }
+        bird.m_6710_(foe);
+        DigimonAttackGoal g = new DigimonAttackGoal(bird, 1.0, true, 0);
+        g.m_8056_();
+        for (int i = 0; i < 30; i++) g.m_8037_();
+        assertEquals(0, bird.m_20184_().m_82556_(), 1e-12, "hovers in reach");
+        foe.m_6034_(10, 4, 0); // out of reach, and held still: stuck, so kicked up
+        for (int i = 0; i < 10; i++) g.m_8037_();
+        assertEquals(0.18, bird.m_20184_().f_82480_, 1e-9);
+    }
+
     /** Counts the attack each roll picks: a special's slot, or 3 for the plain one. */
     static class Probe extends DigimonAttackGoal {
         final int[] picks = new int[4];

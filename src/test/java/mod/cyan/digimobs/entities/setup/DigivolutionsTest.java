@@ -109,9 +109,13 @@ class DigivolutionsTest {
         DigimonEntity agu = w.spawn("agumon", 0, 0, tai);
         for (int i = 0; i < 100; i++) assertEquals("greymon", agu.digivolutions.checkForTempForm("greymon"));
 
-        // kausgammamon unlocked: only wezengammamon rolls; it takes a slot, and then nothing rolls.
+        // kausgammamon unlocked: only wezengammamon rolls. Without a free slot it stays locked;
+        // with one it takes the slot, and then nothing rolls.
         DigimonEntity gam = w.spawn("gammamon", 2, 0, tai);
         gam.web.addEvolution("kausgammamon", Form.FormTypes.CHAMPION);
+        assertEquals("wezengammamon", rollUntilChanged(gam));
+        assertTrue(gam.web.hasNotUnlocked("wezengammamon"));
+        assertEquals(0, gam.digivolutions.getEmptySlots());
         gam.digivolutions.setEmptySlots(1);
         assertEquals("wezengammamon", rollUntilChanged(gam));
         assertFalse(gam.web.hasNotUnlocked("wezengammamon"));

@@ -149,9 +149,14 @@ class JogressTest {
         st.digivolutions.setEvolving(false);
         assertTrue(ex.digivolutions.jogressNew(w.level, 5, "jogress"));
         w.tick(10);
-        st.m_146870_();
+        w.level.removeEntity(st); // unloaded after the start tick froze it
         w.tick(40);
         assertFalse(ex.m_213877_() || ex.digivolutions.isEvolving());
         assertEquals(List.of("exveemon", "stingmon"), near(0).stream().map(DigimonEntity::getInternalDigimonName).sorted().toList());
+        w.level.m_7967_(st); // loaded again: released, so it can fuse again
+        assertFalse(st.m_20147_());
+        assertTrue(ex.digivolutions.jogressNew(w.level, 5, "jogress"));
+        w.tick(44);
+        assertTrue(ex.m_213877_() && st.m_213877_(), "fused");
     }
 }
