@@ -41,19 +41,19 @@ public class DigimonFollowOwnerGoal extends Goal {
    }
 
    public boolean m_8036_() {
-      LivingEntity livingentity = this.digi.m_269323_();
+      LivingEntity owner = this.digi.m_269323_();
       if(digi.isFarmResident())return false;
-      if (livingentity != null && !digi.m_5912_()) {
-         if (livingentity.m_5833_()) {
+      if (owner != null && !digi.m_5912_()) {
+         if (owner.m_5833_()) {
             return false;
          } else if (digi.m_21523_()) {
             return false;
          } else if (digi.m_21827_()) {
             return false;
-         } else if (digi.m_20280_(livingentity) < (double)(this.startDistance * this.startDistance)) {
+         } else if (digi.m_20280_(owner) < this.startDistance * this.startDistance) {
             return false;
          } else {
-            this.owner = livingentity;
+            this.owner = owner;
             return true;
          }
       } else {
@@ -69,7 +69,7 @@ public class DigimonFollowOwnerGoal extends Goal {
          return false;
       } else {
          // Keeps following until within stopDistance, also squared.
-         return !(digi.m_20280_(this.owner) <= (double)(this.stopDistance * this.stopDistance));
+         return !(digi.m_20280_(this.owner) <= this.stopDistance * this.stopDistance);
       }
    }
 
@@ -94,7 +94,7 @@ public class DigimonFollowOwnerGoal extends Goal {
       // Uses the mob's current navigation each tick rather than the one captured in the
       // constructor.
       this.navigation = digi.m_21573_();
-      this.digi.m_21563_().m_24960_(this.owner, 10.0F, (float)this.digi.m_8132_());
+      this.digi.m_21563_().m_24960_(this.owner, 10.0F, this.digi.m_8132_());
       if(--this.timeToRecalcPath <= 0) {
          this.timeToRecalcPath = m_183277_(10);
          if (!this.digi.m_21523_() && !this.digi.m_20159_()) {
@@ -114,15 +114,14 @@ public class DigimonFollowOwnerGoal extends Goal {
    }
 
    private void teleportToOwner() {
-      BlockPos blockpos = this.owner.m_20183_();
+      BlockPos ownerPos = this.owner.m_20183_();
 
       // Up to ten random tries in a 7 by 3 by 7 box around the owner.
       for(int i = 0; i < 10; ++i) {
-         int j = this.randomIntInclusive(-3, 3);
-         int k = this.randomIntInclusive(-1, 1);
-         int l = this.randomIntInclusive(-3, 3);
-         boolean flag = this.maybeTeleportTo(blockpos.m_123341_() + j, blockpos.m_123342_() + k, blockpos.m_123343_() + l);
-         if (flag) {
+         int dx = this.randomIntInclusive(-3, 3);
+         int dy = this.randomIntInclusive(-1, 1);
+         int dz = this.randomIntInclusive(-3, 3);
+         if (this.maybeTeleportTo(ownerPos.m_123341_() + dx, ownerPos.m_123342_() + dy, ownerPos.m_123343_() + dz)) {
             return;
          }
       }
@@ -132,32 +131,32 @@ public class DigimonFollowOwnerGoal extends Goal {
    private boolean maybeTeleportTo(int x, int y, int z) {
       // Rejects spots within 2 blocks of the owner on both x and z, so the mob never lands on top
       // of the owner.
-      if (Math.abs((double)x - this.owner.m_20185_()) < 2.0D && Math.abs((double)z - this.owner.m_20189_()) < 2.0D) {
+      if (Math.abs(x - this.owner.m_20185_()) < 2.0D && Math.abs(z - this.owner.m_20189_()) < 2.0D) {
          return false;
       } else if (!this.canTeleportTo(new BlockPos(x, y, z))) {
          return false;
       } else {
         // Centres on the block and keeps the current rotation; the stale path is cleared.
-        this.digi.m_7678_((double)x + 0.5D, (double)y, (double)z + 0.5D, this.digi.m_146908_(), this.digi.m_146909_());
+        this.digi.m_7678_(x + 0.5D, y, z + 0.5D, this.digi.m_146908_(), this.digi.m_146909_());
         this.navigation.m_26573_();
          return true;
       }
    }
 
    private boolean canTeleportTo(BlockPos pos) {
-      BlockPathTypes blockpathtypes = WalkNodeEvaluator.m_77604_(this.level, pos.m_122032_());
+      BlockPathTypes pathType = WalkNodeEvaluator.m_77604_(this.level, pos.m_122032_());
       
       // Only walkable or water cells qualify.
-      if (blockpathtypes != BlockPathTypes.WATER && blockpathtypes != BlockPathTypes.WALKABLE) {
+      if (pathType != BlockPathTypes.WATER && pathType != BlockPathTypes.WALKABLE) {
          return false;
       } else {
-         BlockState blockstate = this.level.m_8055_(pos.m_7495_());
+         BlockState below = this.level.m_8055_(pos.m_7495_());
          // Non-flyers may not land on leaves.
-         if (!(!this.canFly && blockstate.m_60734_() instanceof LeavesBlock)) {
+         if (!(!this.canFly && below.m_60734_() instanceof LeavesBlock)) {
             // Shifts the mob's box by the block offset to the target and requires it to fit there
             // without collision.
-            BlockPos blockpos = pos.m_121996_(this.digi.m_20183_());
-            return this.level.m_45756_(this.digi, this.digi.m_20191_().m_82338_(blockpos));
+            BlockPos offset = pos.m_121996_(this.digi.m_20183_());
+            return this.level.m_45756_(this.digi, this.digi.m_20191_().m_82338_(offset));
          }else
         	 return false;
       }
