@@ -51,16 +51,16 @@ public class DigimonAttackGoal extends MeleeAttackGoal {
 		// Farm residents drop out at once, even mid-chase.
 		if(mob.isFarmResident())return false;
 		
-		LivingEntity livingentity = this.mob.m_5448_();
-		if (livingentity == null) {
+		LivingEntity target = this.mob.m_5448_();
+		if (target == null) {
 			return false;
-		} else if (!livingentity.m_6084_()) {
+		} else if (!target.m_6084_()) {
 			return false;
-		} else if (!mob.m_21444_(livingentity.m_20183_())) {
+		} else if (!mob.m_21444_(target.m_20183_())) {
 			return false;
 		} else {
-			return (!(livingentity instanceof Player)
-					|| !livingentity.m_5833_() && !((Player) livingentity).m_7500_());
+			return (!(target instanceof Player)
+					|| !target.m_5833_() && !((Player) target).m_7500_());
 		}
 	}
 
@@ -90,13 +90,13 @@ public class DigimonAttackGoal extends MeleeAttackGoal {
 	}
 
 	public void m_8037_() {
-		LivingEntity livingentity = this.mob.m_5448_();
-		if (livingentity == null)return;
+		LivingEntity target = this.mob.m_5448_();
+		if (target == null)return;
 		
-		this.mob.m_21563_().m_24960_(livingentity, 30.0F, 30.0F);
+		this.mob.m_21563_().m_24960_(target, 30.0F, 30.0F);
 
-		// d0 is a squared distance and is compared against the squared reach from m_6639_.
-		double d0 = this.mob.m_262793_(livingentity);
+		// A squared distance, compared against the squared reach from m_6639_.
+		double distanceSqr = this.mob.m_262793_(target);
 
 		// ground stuck detection: repath and nudge sideways when blocked
 		if (!mob.m_20069_() && mob.m_20096_()) {
@@ -119,11 +119,11 @@ public class DigimonAttackGoal extends MeleeAttackGoal {
 
 			// Only recovers while still well outside reach: 1.25 times the squared reach, about
 			// 1.12 times the real distance.
-			if (stuckTicks >= 12 && d0 > this.m_6639_(livingentity) * 1.25) {
+			if (stuckTicks >= 12 && distanceSqr > this.m_6639_(target) * 1.25) {
 				stuckTicks = 0;
 				ticksUntilNextPathRecalculation = 0;
 
-				this.mob.m_21573_().m_5624_(livingentity, this.speedModifier);
+				this.mob.m_21573_().m_5624_(target, this.speedModifier);
 
 				// Random sign per axis, so repeated nudges push in different diagonal directions.
 				if (this.mob.f_19862_) {
@@ -137,7 +137,7 @@ public class DigimonAttackGoal extends MeleeAttackGoal {
 		}
 		
 		// air stuck detection for flyers; hovering in reach is no stall
-		if (mob.flys() && !mob.m_20069_() && !mob.m_20096_() && d0 > this.m_6639_(livingentity)) {
+		if (mob.flys() && !mob.m_20069_() && !mob.m_20096_() && distanceSqr > this.m_6639_(target)) {
 			double dx = mob.m_20185_() - lastStuckX;
 			double dy = mob.m_20186_() - lastStuckY;
 			double dz = mob.m_20189_() - lastStuckZ;
@@ -156,7 +156,7 @@ public class DigimonAttackGoal extends MeleeAttackGoal {
 				airStuckTicks = 0;
 				ticksUntilNextPathRecalculation = 0;
 
-				mob.m_21573_().m_5624_(livingentity, this.speedModifier);
+				mob.m_21573_().m_5624_(target, this.speedModifier);
 
 				Vec3 v = mob.m_20184_();
 				double kickX = (mob.m_217043_().m_188499_() ? 0.12 : -0.12);
@@ -179,16 +179,16 @@ public class DigimonAttackGoal extends MeleeAttackGoal {
 			lastStuckZ = mob.m_20189_();
 		}
 
-		boolean targetAir = mob.flys() && !mob.m_20069_() && targetIsAirborne(livingentity);
+		boolean targetAir = mob.flys() && !mob.m_20069_() && targetIsAirborne(target);
 
 		if (mob.flys() && !mob.m_20069_()) {
 			if (targetAir) {
-				tryCombatTakeoff(livingentity);
+				tryCombatTakeoff(target);
 			} else {
-				double reach = this.m_6639_(livingentity);
+				double reachSqr = this.m_6639_(target);
 				// The limit is 8 times the squared reach, so landing starts within about 2.83
 				// times the real reach.
-				if (!mob.m_20096_() && d0 <= reach * 8.0) {
+				if (!mob.m_20096_() && distanceSqr <= reachSqr * 8.0) {
 					forceLanding();
 				}
 			}
@@ -197,19 +197,19 @@ public class DigimonAttackGoal extends MeleeAttackGoal {
 		// An all-zero pathed target means "never pathed yet". Otherwise repath when the target
 		// moved at least one block, or on a 5% random roll.
 		boolean shouldRepath = this.ticksUntilNextPathRecalculation <= 0 && ((pathedTargetX == 0.0 && pathedTargetY == 0.0 && pathedTargetZ == 0.0)
-				|| livingentity.m_20275_(pathedTargetX, pathedTargetY, pathedTargetZ) >= 1.0
+				|| target.m_20275_(pathedTargetX, pathedTargetY, pathedTargetZ) >= 1.0
 				|| this.mob.m_217043_().m_188501_() < 0.05F);
 
 		if (shouldRepath) {
-			pathedTargetX = livingentity.m_20185_();
-			pathedTargetY = livingentity.m_20186_();
-			pathedTargetZ = livingentity.m_20189_();
+			pathedTargetX = target.m_20185_();
+			pathedTargetY = target.m_20186_();
+			pathedTargetZ = target.m_20189_();
 			// Example: delay 6 gives 10 ticks, plus 5 beyond 16 blocks or plus 10 beyond 32
 			// blocks.
 			this.ticksUntilNextPathRecalculation = (int) (4.0F + mob.stats.getDelay());
-			if (d0 > 1024.0) {
+			if (distanceSqr > 1024.0) {
 				this.ticksUntilNextPathRecalculation += 10;
-			} else if (d0 > 256.0) {
+			} else if (distanceSqr > 256.0) {
 				this.ticksUntilNextPathRecalculation += 5;
 			}
 
@@ -220,7 +220,7 @@ public class DigimonAttackGoal extends MeleeAttackGoal {
 					// navigation.
 					mob.m_21573_().m_26573_();
 				} else {
-					mob.m_21573_().m_5624_(livingentity, this.speedModifier);
+					mob.m_21573_().m_5624_(target, this.speedModifier);
 				}
 			}
 		}
@@ -229,9 +229,9 @@ public class DigimonAttackGoal extends MeleeAttackGoal {
 		if (mob.flys() && !mob.m_20069_() && targetAir && !mob.m_20096_() && !mob.f_19862_) {
 			mob.m_21573_().m_26573_();
 
-			double reach = this.m_6639_(livingentity);
-			if (d0 > reach) {
-				Vec3 to = livingentity.m_20182_().m_82546_(mob.m_20182_());
+			double reachSqr = this.m_6639_(target);
+			if (distanceSqr > reachSqr) {
+				Vec3 to = target.m_20182_().m_82546_(mob.m_20182_());
 
 				double dy = to.f_82480_;
 				// Example: a target 2 blocks up gives 0.04; 5 blocks up would give 0.1, clamped to
@@ -263,8 +263,8 @@ public class DigimonAttackGoal extends MeleeAttackGoal {
 		}
 
 		if (mob.m_20069_() && mob.swims()) {
-			if (d0 > this.m_6639_(livingentity) * 0.75) {
-				Vec3 toTarget = livingentity.m_20182_().m_82546_(mob.m_20182_());
+			if (distanceSqr > this.m_6639_(target) * 0.75) {
+				Vec3 toTarget = target.m_20182_().m_82546_(mob.m_20182_());
 				if (toTarget.m_82556_() > 0.01) {
 					Vec3 moveVec = toTarget.m_82541_().m_82490_(0.05);
 					Vec3 currentMotion = mob.m_20184_();
@@ -284,7 +284,7 @@ public class DigimonAttackGoal extends MeleeAttackGoal {
 		this.ticksUntilNextAttack = Math.max(this.ticksUntilNextAttack - 1, 0);
 		
 		// When m_21824_ is true, specials are skipped and only the plain attack is tried.
-		if(!mob.m_21824_())checkForTypeOfAttack(livingentity,d0);else m_6739_(livingentity,d0);
+		if(!mob.m_21824_())checkForTypeOfAttack(target,distanceSqr);else m_6739_(target,distanceSqr);
 
 		this.ticksUntilNextPathRecalculation = Math.max(this.ticksUntilNextPathRecalculation - 1, 0);
 	
@@ -309,12 +309,12 @@ public class DigimonAttackGoal extends MeleeAttackGoal {
 		if (mob.m_21825_()) return;
 		if (mob.m_20069_()) return;
 
-		double d0 = mob.m_262793_(target);
-		double reach = this.m_6639_(target);
+		double distanceSqr = mob.m_262793_(target);
+		double reachSqr = this.m_6639_(target);
 
 		double dy = (target.m_20186_() + 0.25) - mob.m_20186_();
 
-		if (d0 > reach * 2.0 || dy > 0.60) {
+		if (distanceSqr > reachSqr * 2.0 || dy > 0.60) {
 			Vec3 v = mob.m_20184_();
 			mob.m_20334_(v.f_82479_, Math.max(v.f_82480_, 0.42), v.f_82481_);
 		}
@@ -339,46 +339,46 @@ public class DigimonAttackGoal extends MeleeAttackGoal {
 		mob.m_20334_(v.f_82479_ * 0.98, Mth.m_14008_(v.f_82480_ - 0.12, -0.45, 0.20), v.f_82481_ * 0.98);
 	}
 
-	protected void checkForTypeOfAttack(LivingEntity livingentity, double squareddistance) {
+	protected void checkForTypeOfAttack(LivingEntity target, double squareddistance) {
 		// Priority order is signature, then special1, then special2. Each needs a Digimon target,
 		// a non-empty name and a random roll. If a roll selects a special but the range or
 		// cooldown check fails, no plain attack happens this tick.
-		if(!mob.m_21824_() && livingentity instanceof DigimonEntity && !mob.setup.getSignature().isEmpty() && !mob.setup.getSignature().equals("")  && Tools.getRandomNumber(1, 5) == 1) {
-			checkAndPerformSpecialAttack(livingentity, squareddistance,0);
+		if(!mob.m_21824_() && target instanceof DigimonEntity && !mob.setup.getSignature().isEmpty() && !mob.setup.getSignature().equals("")  && Tools.getRandomNumber(1, 5) == 1) {
+			checkAndPerformSpecialAttack(target, squareddistance,0);
 		}else
-		if(!mob.m_21824_() && livingentity instanceof DigimonEntity && !mob.setup.getSpecial1().isEmpty() && !mob.setup.getSpecial1().equals("")  && Tools.getRandomNumber(1, 10) == 1) {
-			checkAndPerformSpecialAttack(livingentity, squareddistance,1);
+		if(!mob.m_21824_() && target instanceof DigimonEntity && !mob.setup.getSpecial1().isEmpty() && !mob.setup.getSpecial1().equals("")  && Tools.getRandomNumber(1, 10) == 1) {
+			checkAndPerformSpecialAttack(target, squareddistance,1);
 		}else
-		if(!mob.m_21824_() && livingentity instanceof DigimonEntity && !mob.setup.getSpecial2().isEmpty() && !mob.setup.getSpecial2().equals("")  && Tools.getRandomNumber(1, 10) == 1) {
-			checkAndPerformSpecialAttack(livingentity, squareddistance,2);
+		if(!mob.m_21824_() && target instanceof DigimonEntity && !mob.setup.getSpecial2().isEmpty() && !mob.setup.getSpecial2().equals("")  && Tools.getRandomNumber(1, 10) == 1) {
+			checkAndPerformSpecialAttack(target, squareddistance,2);
 		}else {
-			m_6739_(livingentity,squareddistance);
+			m_6739_(target,squareddistance);
 		}
 
 	}
 	
-	protected void m_6739_(LivingEntity livingentity, double squareddistance) {
-		double d0 = this.m_6639_(livingentity);
+	protected void m_6739_(LivingEntity target, double squareddistance) {
+		double reachSqr = this.m_6639_(target);
 		// Both sides are squared distances.
-		if (squareddistance <= d0 && this.ticksUntilNextAttack <= 0
-				&& mob.m_21574_().m_148306_(livingentity)) {
-			this.resetAttackCooldown(livingentity);
-			mob.m_7327_(livingentity);
+		if (squareddistance <= reachSqr && this.ticksUntilNextAttack <= 0
+				&& mob.m_21574_().m_148306_(target)) {
+			this.resetAttackCooldown(target);
+			mob.m_7327_(target);
 		}
 	}
 
-	protected void checkAndPerformSpecialAttack(LivingEntity livingentity, double squareddistance, int slot) {
-		double d0 = this.m_6639_(livingentity);
-		if (squareddistance <= d0 && this.ticksUntilNextAttack <= 0
-				&& mob.m_21574_().m_148306_(livingentity)) {
+	protected void checkAndPerformSpecialAttack(LivingEntity target, double squareddistance, int slot) {
+		double reachSqr = this.m_6639_(target);
+		if (squareddistance <= reachSqr && this.ticksUntilNextAttack <= 0
+				&& mob.m_21574_().m_148306_(target)) {
 			this.resetAttackCooldownSpecial();
 			mob.doSpecial(slot);
 		}
 	}
 
-	protected void resetAttackCooldown(LivingEntity livingentity) {
+	protected void resetAttackCooldown(LivingEntity target) {
 		// Non-Digimon targets get a fixed 20-tick cooldown; Digimon targets use the stats delay.
-		if(!(livingentity instanceof DigimonEntity)) {
+		if(!(target instanceof DigimonEntity)) {
 			this.ticksUntilNextAttack = 20;
 		} else {
 			this.ticksUntilNextAttack =(int)mob.stats.getDelay();
@@ -399,10 +399,10 @@ public class DigimonAttackGoal extends MeleeAttackGoal {
 
 
 	protected double m_6639_(LivingEntity target) {
-		float a = this.mob.m_20205_();
-		float b = target.m_20205_();
-		// Example: widths 0.6 and 1.0 give r = 1.44 and a squared reach of 2.0736.
-		float r = a * 0.9F + b * 0.9F;
-		return (double) (r * r);
+		float mobWidth = this.mob.m_20205_();
+		float targetWidth = target.m_20205_();
+		// Example: widths 0.6 and 1.0 give a reach of 1.44 and a squared reach of 2.0736.
+		float reach = mobWidth * 0.9F + targetWidth * 0.9F;
+		return reach * reach;
 	}
 }
