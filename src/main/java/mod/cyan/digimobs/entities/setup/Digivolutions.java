@@ -46,8 +46,7 @@ public class Digivolutions {
     public DigimonEntity digi;
     /**
      * JogressData and the keys below are written on the fused entity at fusion and read back on
-     * degeneration. degenerateJogress reads the ids by the literals "A_ID" and "B_ID", which must
-     * stay equal to J_A_ID and J_B_ID.
+     * degeneration.
      */
     private static final String JOGRESS_DATA = "JogressData";
     private static final String J_A_ID = "A_ID";
@@ -75,8 +74,7 @@ public class Digivolutions {
      */
     public String checkForBranching(String evolution) {
         if(!evolution.isEmpty()) {
-            evolution = checkForTempForm(evolution);
-            return evolution;
+            return checkForTempForm(evolution);
         }
         return "botamon";
     }
@@ -87,7 +85,6 @@ public class Digivolutions {
      * kausgammamon condition fails.
      */
     public String checkForTempForm(String evolution){
-        Biome b = digi.m_9236_().m_204166_(digi.m_20183_()).m_203334_();
         // Tested before the gammamon branches, so on that day no random unlock happens.
         if (Tools.isAprilFools()) {
             if(digi.m_269323_() != null && !digi.m_9236_().f_46443_) {
@@ -123,7 +120,7 @@ public class Digivolutions {
         if (digi.m_9236_().f_46443_) {
             return;
         }
-        if (!(digi.m_9236_() instanceof ServerLevel level2)) return;
+        if (!(digi.m_9236_() instanceof ServerLevel)) return;
 
         // checkForTempForm runs before the evolving and requirement checks. Its unlocks, slot
         // change and chat messages therefore happen even when this call then returns early.
@@ -376,9 +373,6 @@ public class Digivolutions {
         // The temp-form override also applies to fusions, so on April Fools the fused entity
         // becomes "betsumon".
         final String finalevolution = checkForTempForm(resultId);
-        final String evoAnimTypeA = evotype;           // A uses given evotype’s start
-        final String evoAnimTypeB = evotype;           // B uses the same
-        final String evoAnimType  = evotype;           // base of "<evotype>evolution"
 
         // Both flags are set before the goal starts, so neither side can begin another evolution
         // or fusion meanwhile.
@@ -405,7 +399,7 @@ public class Digivolutions {
                 tickCounter[0]++;
 
                 // Re-acquire partner each loop (could be unloaded mid-sequence)
-                DigimonEntity p = (DigimonEntity) ((ServerLevel) level).m_8791_(partnerId);
+                DigimonEntity p = (DigimonEntity) level.m_8791_(partnerId);
                 // The partner is looked up by UUID on every call, because it may leave
                 // mid-sequence. If it is gone, the sequence stops before fusing, nothing is spawned
                 // or discarded, and the partner is released through the reference kept above.
@@ -433,10 +427,10 @@ public class Digivolutions {
                 if (tickCounter[0] == delayStart) {
 
                     // Play visuals
-                    digi.playStartAnimation(evoAnimTypeA);
+                    digi.playStartAnimation(evotype);
                     // From the start tick the partner is frozen in place, so it cannot drift
                     // before the finish tick reads both positions.
-                    p.playStartAnimation(evoAnimTypeB);
+                    p.playStartAnimation(evotype);
                     if (p != null) {
                         // make partner non-interactive & stable
                         p.m_6842_(true);
@@ -453,7 +447,7 @@ public class Digivolutions {
                 }
                 // --- Evolve at tick 12 (plays "<type>evolution", then we fuse at Finish) ---
                 else if (tickCounter[0] == delayEvolve) {
-                    String evoAnim = evoAnimType + "evolution";
+                    String evoAnim = evotype + "evolution";
                     digi.playEvolutionAnimation(evoAnim);
                     p.playEvolutionAnimation(evoAnim);
                 }
@@ -475,20 +469,10 @@ public class Digivolutions {
 
                         fused.m_7678_(x, y, z, digi.m_146908_(), digi.m_146909_());
 
-                        digi.getStats().m_6426_();
-                        p.getStats().m_6426_();
-                        digi.getEvolutions().m_6426_();
-                        p.getEvolutions().m_6426_();
-                        digi.getSpecials().m_6426_();
-                        p.getSpecials().m_6426_();
-
                         digi.digivolutions.setEvolving(false);
                         // Flags are cleared before the snapshots below, so the stored evolutions
                         // never carry isEvolving set to true into a later split.
                         p.digivolutions.setEvolving(false);
-
-                        String aId = digi.digivolutions.getRookieForm().toLowerCase(Locale.ROOT);
-                        String bId = p.digivolutions.getRookieForm().toLowerCase(Locale.ROOT);
 
                         // Levels (each side)
                         int aLevel = digi.stats.getLevel();
@@ -538,7 +522,7 @@ public class Digivolutions {
                             );
                         }
 
-                        ((ServerLevel) level).m_7967_(fused);
+                        level.m_7967_(fused);
                         fused.stats.updateDigimon();
 
                         // --- Store jogress metadata for degeneration ---
@@ -904,8 +888,7 @@ public class Digivolutions {
         if(data == null || !data.has("evolutions")) return;
         JsonObject evolutions = data.getAsJsonObject("evolutions");
         if (evolutions == null) return;
-        String failevo;
-        failevo = (!evolutions.has("failure")) ? "numemon" : evolutions.get("failure").getAsString();
+        String failevo = (!evolutions.has("failure")) ? "numemon" : evolutions.get("failure").getAsString();
         digi.stats.setEnergy(digi.stats.getMaxEnergy());
         digi.digivolutions.evolveNew((ServerLevel) digi.m_9236_(), failevo, 0, 1, "failure");
         // evolveNew only schedules the animation, so the weight is halved at once, whether or not
@@ -1120,9 +1103,7 @@ public class Digivolutions {
         if (d == null) return false;
         CompoundTag digimon = d.getDigimon(); //base tag
         if (digimon == null) return false;
-        boolean has = digimon.m_128425_(JOGRESS_DATA, 10); // 10 = Compound
-        if (has) digimon.m_128469_(JOGRESS_DATA);
-        return has;
+        return digimon.m_128425_(JOGRESS_DATA, 10); // 10 = Compound
     }
 
     /**
@@ -1145,10 +1126,8 @@ public class Digivolutions {
 
         CompoundTag jog = digimon.m_128469_(JOGRESS_DATA);
 
-        String aIdRaw = jog.m_128461_("A_ID");
-        String bIdRaw = jog.m_128461_("B_ID");
-        String aId = aIdRaw.toLowerCase(Locale.ROOT);
-        String bId = bIdRaw.toLowerCase(Locale.ROOT);
+        String aId = jog.m_128461_(J_A_ID).toLowerCase(Locale.ROOT);
+        String bId = jog.m_128461_(J_B_ID).toLowerCase(Locale.ROOT);
 
         if (aId.isEmpty() || bId.isEmpty()) return; // need both to render/spawn
 
@@ -1248,11 +1227,11 @@ public class Digivolutions {
     public boolean requirementsMet(DigimonEntity digi, int level, int age) {
             // Checks level, then energy, then age, and stops at the first failure. Each species
             // grade is used as an index into GradeTypes.values() and must be within its range.
-            int attack = (int) ((level * 1.2) + getInverseGrade((int) StatGrades.GradeTypes.values()[digi.stats.getSpeciesGradeATK()].getStatBase()));
-            int defense = (int) ((level * 1.2) + getInverseGrade((int) StatGrades.GradeTypes.values()[digi.stats.getSpeciesGradeDEF()].getStatBase()));
-            int spattack = (int) ((level * 1.2) + getInverseGrade((int) StatGrades.GradeTypes.values()[digi.stats.getSpeciesGradeSATK()].getStatBase()));
-            int spdefense = (int) ((level * 1.2) + getInverseGrade((int) StatGrades.GradeTypes.values()[digi.stats.getSpeciesGradeSDEF()].getStatBase()));
-            int speed = (int) ((level * 1.2) + getInverseGrade((int) StatGrades.GradeTypes.values()[digi.stats.getSpeciesGradeSPE()].getStatBase()));
+            int attack = (int) ((level * 1.2) + getInverseGrade(StatGrades.GradeTypes.values()[digi.stats.getSpeciesGradeATK()].getStatBase()));
+            int defense = (int) ((level * 1.2) + getInverseGrade(StatGrades.GradeTypes.values()[digi.stats.getSpeciesGradeDEF()].getStatBase()));
+            int spattack = (int) ((level * 1.2) + getInverseGrade(StatGrades.GradeTypes.values()[digi.stats.getSpeciesGradeSATK()].getStatBase()));
+            int spdefense = (int) ((level * 1.2) + getInverseGrade(StatGrades.GradeTypes.values()[digi.stats.getSpeciesGradeSDEF()].getStatBase()));
+            int speed = (int) ((level * 1.2) + getInverseGrade(StatGrades.GradeTypes.values()[digi.stats.getSpeciesGradeSPE()].getStatBase()));
 
 
         // An EGG reports zero for every stat.
@@ -1556,8 +1535,7 @@ public class Digivolutions {
      * Same naming rule as addLine, applied to determineBabyForm.
      */
     public String determineEgg(){
-        String egg = determineBabyForm().replaceAll("mon", "") + "egg";
-        return egg;
+        return determineBabyForm().replaceAll("mon", "") + "egg";
     }
 
     /**
