@@ -126,8 +126,7 @@ public class DigimonSetup {
 
     public String getTrueName(){
         // A non-blank nickname wins. Otherwise Name is used as a translation key.
-        String name = digi.setup.getNickname().isBlank() ? TComponent.translatable(digi.setup.getName()).getString() : digi.setup.getNickname();
-        return name;
+        return digi.setup.getNickname().isBlank() ? TComponent.translatable(digi.setup.getName()).getString() : digi.setup.getNickname();
     }
 
     public String getNickname() {
@@ -166,24 +165,24 @@ public class DigimonSetup {
         }
     }
 
-    public void setSpecialModel(String skin) {
-        digi.getDigimon().m_128359_("Variant", skin);
+    public void setSpecialModel(String variant) {
+        digi.getDigimon().m_128359_("Variant", variant);
     }
 
     public String getPassive(){
         return digi.getDigimon().m_128461_("Passive");
     }
 
-    public void setPassive(String pass){
-        digi.getDigimon().m_128359_("Passive", pass);
+    public void setPassive(String passive){
+        digi.getDigimon().m_128359_("Passive", passive);
     }
 
     public String getModelType() {
         return digi.getDigimon().m_128461_("Model");
     }
 
-    public void setModelType(String color) {
-        digi.getDigimon().m_128359_("Model", color);
+    public void setModelType(String model) {
+        digi.getDigimon().m_128359_("Model", model);
     }
 
     public String getColor() {
@@ -310,7 +309,7 @@ public class DigimonSetup {
         // An entry with species must also carry attribute, because both are read together.
         if (data != null && data.has("species")) {
             String species = data.get("species").getAsJsonPrimitive().getAsString();
-            String att = data.get("attribute").getAsJsonPrimitive().getAsString();
+            String attribute = data.get("attribute").getAsJsonPrimitive().getAsString();
 
             // The Genetics tag is created only if it is missing, so existing alleles are kept.
             if(!digi.getStats().m_128441_("Genetics")){
@@ -328,8 +327,8 @@ public class DigimonSetup {
             }
 
             if(digi.stats.getAttributeGenetics().isBlank()){
-                if(EnumUtils.isValidEnum(Genetics.GeneticTypes.class, att.toUpperCase())){
-                    digi.stats.setAttributeGenetics(Genetics.GeneticTypes.valueOf(att.toUpperCase()).getAllele());
+                if(EnumUtils.isValidEnum(Genetics.GeneticTypes.class, attribute.toUpperCase())){
+                    digi.stats.setAttributeGenetics(Genetics.GeneticTypes.valueOf(attribute.toUpperCase()).getAllele());
                 }else{
                     digi.stats.setAttributeGenetics("UU");
                 }
@@ -340,15 +339,15 @@ public class DigimonSetup {
         // Color and size alleles are rewritten on every call. An empty value gives WW. A non-empty
         // value must match a GeneticTypes constant once upper-cased, or valueOf throws
         // IllegalArgumentException.
-        String hasColor = !digi.setup.getColor().isEmpty() ? Genetics.GeneticTypes.valueOf(digi.setup.getColor().toUpperCase()).getAllele() : "WW" ;
-        digi.stats.setColorGenetics(hasColor);
+        String colorAllele = !digi.setup.getColor().isEmpty() ? Genetics.GeneticTypes.valueOf(digi.setup.getColor().toUpperCase()).getAllele() : "WW" ;
+        digi.stats.setColorGenetics(colorAllele);
 
-        String hasSize = !digi.setup.getScale().isEmpty() ? Genetics.GeneticTypes.valueOf(digi.setup.getScale().toUpperCase()).getAllele() : "WW";
-        digi.stats.setSizeGenetics(hasSize);
+        String sizeAllele = !digi.setup.getScale().isEmpty() ? Genetics.GeneticTypes.valueOf(digi.setup.getScale().toUpperCase()).getAllele() : "WW";
+        digi.stats.setSizeGenetics(sizeAllele);
 
         // Matching on the internal name is exact: listed carriers get xx and all others get XX.
-        String hasXAntibody = Arrays.asList(digi.stats.xcarrier).contains(digi.getInternalDigimonName())  ? "xx" : "XX";
-        digi.stats.setXAntibodyGenetics(hasXAntibody);
+        String xAntibodyAllele = Arrays.asList(digi.stats.xcarrier).contains(digi.getInternalDigimonName())  ? "xx" : "XX";
+        digi.stats.setXAntibodyGenetics(xAntibodyAllele);
 
     }
 
@@ -417,15 +416,15 @@ public class DigimonSetup {
 
     public boolean hasHDModel(){
         JsonObject data = FieldGuideDatabase.getData(digi.getInternalDigimonName().toLowerCase());
-        JsonObject model = data.get("scale").getAsJsonObject();
+        JsonObject scale = data.get("scale").getAsJsonObject();
         // Only the presence of the hd key counts, not its value.
-        return model.has("hd");
+        return scale.has("hd");
     }
 
     public boolean hasSDModel(){
         JsonObject data = FieldGuideDatabase.getData(digi.getInternalDigimonName().toLowerCase());
-        JsonObject model = data.get("scale").getAsJsonObject();
-        return model.has("sd");
+        JsonObject scale = data.get("scale").getAsJsonObject();
+        return scale.has("sd");
     }
 
     public Item[] favoritefood = new Item[]{ ItemStack.f_41583_.m_41720_() };
