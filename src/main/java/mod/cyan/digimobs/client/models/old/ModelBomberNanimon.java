@@ -1010,7 +1010,7 @@ public class ModelBomberNanimon extends EntityModel<DigimonEntity> {
 		// tanh keeps the result strictly inside (-1, 1), however large limbSwing grows. It is 0
 		// when either input is 0. For example, limbSwing 2 and limbSwingAmount 0.5 give tanh(1) ≈
 		// 0.762.
-		float itrnhowfast = (float)Math.tanh(limbSwing*limbSwingAmount);
+		float boundedSwing = (float)Math.tanh(limbSwing*limbSwingAmount);
         // State 0 sets both legs to -0.5π (-90°) and both arms to -0.25π (-45°), and lifts BODY's
         // f_104201_ from 5 to 16, a change of 11. The hands keep the zero from the reset.
         if(state == 0) {
@@ -1029,8 +1029,8 @@ public class ModelBomberNanimon extends EntityModel<DigimonEntity> {
 			RIGHTARM.f_104203_=-Mth.m_14089_(limbSwing * 0.4F)*limbSwingAmount*1.6F;
 			// Both hands get the same value, always in (-1, 0] for non-negative inputs. They bend
 			// together rather than swinging opposite each other like the arms.
-			LEFTHAND.f_104203_=-itrnhowfast;
-			RIGHTHAND.f_104203_=-itrnhowfast;
+			LEFTHAND.f_104203_=-boundedSwing;
+			RIGHTHAND.f_104203_=-boundedSwing;
 		} else if(state == 2) {
 			// State 2 matches state 1 except that limbSwing is scaled by 0.5 instead of 0.4, which
 			// is 1.25 times as much for the same input.
@@ -1038,15 +1038,15 @@ public class ModelBomberNanimon extends EntityModel<DigimonEntity> {
 			RIGHTLEG.f_104203_=Mth.m_14089_(limbSwing * 0.5F)*limbSwingAmount*1.6F;
 			LEFTARM.f_104203_=Mth.m_14089_(limbSwing * 0.5F)*limbSwingAmount*1.6F;
 			RIGHTARM.f_104203_=-Mth.m_14089_(limbSwing * 0.5F)*limbSwingAmount*1.6F;
-			LEFTHAND.f_104203_=-itrnhowfast;
-			RIGHTHAND.f_104203_=-itrnhowfast;
+			LEFTHAND.f_104203_=-boundedSwing;
+			RIGHTHAND.f_104203_=-boundedSwing;
 		} else if(state == 3) {
 			// BODY takes the bounded value directly, and the arms take 1.8 times its negative, so
 			// the arms stay within (-1.8, 1.8). The legs use the same 0.5 scaling as state 2, and
 			// the hands keep their reset zero.
-			BODY.f_104203_=itrnhowfast;
-			LEFTARM.f_104203_=-(itrnhowfast*1.8f);
-			RIGHTARM.f_104203_=-(itrnhowfast*1.8f);
+			BODY.f_104203_=boundedSwing;
+			LEFTARM.f_104203_=-(boundedSwing*1.8f);
+			RIGHTARM.f_104203_=-(boundedSwing*1.8f);
 			LEFTLEG.f_104203_=-Mth.m_14089_(limbSwing * 0.5F)*limbSwingAmount*1.6F;
 			RIGHTLEG.f_104203_=Mth.m_14089_(limbSwing * 0.5F)*limbSwingAmount*1.6F;
 		}
